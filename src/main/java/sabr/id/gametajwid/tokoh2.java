@@ -41,7 +41,7 @@ public class tokoh2 extends AnimatedSprite {
         super(pX, pY, region, vbo);
         // A new PhysicsWorld is created per instance. It steps only through this sprite's update
         // handlers.
-        physicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.GRAVITY_STANDARD_GRAVITY), false);
+        physicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.STANDARD_GRAVITY), false);
         registerUpdateHandler(physicsWorld);
         createphysyc(physicsWorld, resourcesManager, vbo);
         camera.setChaseEntity(this);
