@@ -1,0 +1,14 @@
+// Stand-in for AndEngine's TextureOptions: the filtering named for a texture; nothing is drawn.
+package org.andengine.opengl.texture;
+
+public class TextureOptions {
+    public static final TextureOptions NEAREST = new TextureOptions();
+    public static final TextureOptions BILINEAR = new TextureOptions();
+    public static final TextureOptions DEFAULT = new TextureOptions();
+    public static final TextureOptions NEAREST_PREMULTIPLYALPHA = new TextureOptions();
+    public static final TextureOptions BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
+    public static final TextureOptions REPEATING_BILINEAR_PREMULTIPLYALPHA = new TextureOptions();
+
+    private TextureOptions() {
+    }
+}
