@@ -342,6 +342,7 @@ public class AsyncActivity extends Activity implements iOnDataFetched {
                 koleksi.setLevel(checkLevel());
                 checkKoleksi();
                 edit.putBoolean("issync",true);
+                edit.apply();
 
                 alertDialog.dismiss();
             }
@@ -401,16 +402,16 @@ public class AsyncActivity extends Activity implements iOnDataFetched {
     }
 
     /**
-     * Marks lup1 through lupstop as 1 and stores stop-1 under counts. For example,
-     * (3,"idl","counter2") sets idl1..idl3 to 1 and counter2 to 2. A stop of 0 or less writes
-     * nothing.
+     * Marks lup1 through lupstop as 1 and stores stop under counts, the number of items earned. For
+     * example, (3,"idl","counter2") sets idl1..idl3 to 1 and counter2 to 3. A stop of 0 or less
+     * writes nothing.
      */
     private void setKoleksi(int stop,String lup, String counts){
         if(stop!=0) {
 
             for (int a = 0;a<stop; a++) {
                 edit.putInt(lup + (a+1), 1);
-                edit.putInt(counts,a);
+                edit.putInt(counts,stop);
             }
         }
     }
