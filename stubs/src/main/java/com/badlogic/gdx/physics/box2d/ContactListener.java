@@ -1,0 +1,12 @@
+// Stand-in for libGDX Box2D's ContactListener: the callbacks a physics world reports contacts to.
+package com.badlogic.gdx.physics.box2d;
+
+public interface ContactListener {
+    void beginContact(Contact contact);
+
+    void endContact(Contact contact);
+
+    void preSolve(Contact contact, Manifold oldManifold);
+
+    void postSolve(Contact contact, ContactImpulse impulse);
+}
