@@ -38,7 +38,7 @@ public class Game {
     }
 
     /** Lets the given seconds of game time pass, a frame at a time, letting network replies in. */
-    public void wait(double seconds) {
+    public void advance(double seconds) {
         long frames = Math.round(seconds * 60);
         for (long i = 0; i < frames; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -68,7 +68,7 @@ public class Game {
     public void tap(float x, float y) {
         touch(MotionEvent.ACTION_DOWN, x, y);
         touch(MotionEvent.ACTION_UP, x, y);
-        wait(0.05);
+        advance(0.05);
     }
 
     /** A touch at camera point x, y, turned into the content view's pixels. */
@@ -87,7 +87,7 @@ public class Game {
     public void back() {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        wait(0.05);
+        advance(0.05);
     }
 
     public BaseScene scene() {

@@ -86,7 +86,7 @@ public class Play {
         String[] a = arg.split("\\s+");
         switch (verb) {
             case "wait":
-                game.wait(Double.parseDouble(arg));
+                game.advance(Double.parseDouble(arg));
                 game.settle(300);
                 break;
             case "tap":
@@ -95,7 +95,7 @@ public class Play {
             case "down":
             case "up":
                 game.touch(verb.equals("down") ? 0 : 1, Float.parseFloat(a[0]), Float.parseFloat(a[1]));
-                game.wait(0.05);
+                game.advance(0.05);
                 break;
             case "back":
                 if (other != null) {
