@@ -304,7 +304,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 						//Destroy Objek
 						if (musuhDeath) {
 							if (objek1.contains("musuh")) {
-								for (int n = 0; n < jumlah.musuh.length; n++) {
+								for (int n = 0; n < jumlah.jmlahmusuh; n++) {
 									// Each entry has the form name#health. For example, "musuh2#3"
 									// becomes "musuh2#2" after one hit, and at 0 the enemy is
 									// destroyed. A name with no matching entry leaves the table
@@ -323,7 +323,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 								}
 							}
 							if (objek2.contains("musuh")) {
-								for (int n = 0; n < jumlah.musuh.length; n++) {
+								for (int n = 0; n < jumlah.jmlahmusuh; n++) {
 									String[] mus = jumlah.musuh[n].split("#");
 									if (objek2.equals(mus[0])) {
 										Integer d = Integer.parseInt(mus[1]);
@@ -341,7 +341,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 						}
 						if (musuhDeath2) {
 							if (objek1.contains("musuhb")) {
-								for (int n = 0; n < jumlah.musuh2.length; n++) {
+								for (int n = 0; n < jumlah.jmlahmusuh2; n++) {
 									String[] mus = jumlah.musuh2[n].split("#");
 									if (objek1.equals(mus[0])) {
 										Integer d = Integer.parseInt(mus[1]);
@@ -356,7 +356,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 								}
 							}
 							if (objek2.contains("musuhb")) {
-								for (int n = 0; n < jumlah.musuh2.length; n++) {
+								for (int n = 0; n < jumlah.jmlahmusuh2; n++) {
 									String[] mus = jumlah.musuh2[n].split("#");
 									if (objek2.equals(mus[0])) {
 										Integer d = Integer.parseInt(mus[1]);
