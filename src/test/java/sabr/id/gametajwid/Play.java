@@ -69,15 +69,22 @@ public class Play {
                 System.out.println("the process has ended");
                 return;
             }
-            print();
+            if (game != null && !line.startsWith("pref")) {
+                print();
+            }
         }
     }
 
     private void step(String verb, String arg) {
         if (verb.equals("pref")) {
             String[] kv = arg.split("=");
-            PreferenceManager.getDefaultSharedPreferences(org.robolectric.RuntimeEnvironment.getApplication())
-                    .edit().putInt(kv[0], Integer.parseInt(kv[1])).commit();
+            android.content.SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
+                    org.robolectric.RuntimeEnvironment.getApplication()).edit();
+            if (kv[1].equals("true") || kv[1].equals("false")) {
+                edit.putBoolean(kv[0], Boolean.parseBoolean(kv[1])).commit();
+            } else {
+                edit.putInt(kv[0], Integer.parseInt(kv[1])).commit();
+            }
             return;
         }
         if (game == null) {
@@ -288,7 +295,7 @@ public class Play {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String name = "";
             try {
-                name = view.getResources().getResourceEntryName(view.getId());
+                name = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException e) {
                 // a view without an id name
             }
