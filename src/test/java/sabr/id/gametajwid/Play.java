@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,8 +80,8 @@ public class Play {
     private void step(String verb, String arg) {
         if (verb.equals("pref")) {
             String[] kv = arg.split("=");
-            android.content.SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(
-                    org.robolectric.RuntimeEnvironment.getApplication()).edit();
+            SharedPreferences.Editor edit =
+                    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
             if (kv[1].equals("true") || kv[1].equals("false")) {
                 edit.putBoolean(kv[0], Boolean.parseBoolean(kv[1])).commit();
             } else {
@@ -246,7 +248,7 @@ public class Play {
                 ShadowAlertDialog alert = shadowOf((AlertDialog) dialog);
                 System.out.println("  title: " + alert.getTitle());
                 System.out.println("  message: " + alert.getMessage());
-                CharSequence[] items = alert.getItems();
+                CharSequence[] items = ((AlertDialog) dialog).getListView() == null ? null : alert.getItems();
                 for (int i = 0; items != null && i < items.length; i++) {
                     System.out.println("  item " + i + ": " + items[i]);
                 }
