@@ -54,10 +54,9 @@ public class Play {
 
     @Test
     public void play() throws Exception {
+        // The game talks to the server stand-in on this machine, never to the address in Constants.
         String baseURL = System.getProperty("baseURL", "");
-        if (!baseURL.isEmpty()) {
-            Constants.baseURL = baseURL;
-        }
+        Constants.baseURL = baseURL.isEmpty() ? "http://127.0.0.1:8765/game/" : baseURL;
         String steps = System.getProperty("steps", "");
         List<String> lines = steps.isEmpty() ? List.of("wait 3") : Files.readAllLines(Paths.get(steps));
         for (String line : lines) {
