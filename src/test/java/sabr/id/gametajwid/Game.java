@@ -127,6 +127,17 @@ public class Game {
         jumlah.tokohy = 0;
     }
 
+    @SuppressWarnings("unchecked")
+    static <T> T get(Object target, String name) {
+        try {
+            Field field = target.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            return (T) field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static void setField(Object target, String name, Object value) {
         try {
             Field field = target.getClass().getDeclaredField(name);

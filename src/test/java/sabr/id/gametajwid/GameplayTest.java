@@ -11,7 +11,6 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -41,23 +40,12 @@ public class GameplayTest {
         return game;
     }
 
-    @SuppressWarnings("unchecked")
-    static <T> T get(Object target, String name) {
-        try {
-            Field field = target.getClass().getDeclaredField(name);
-            field.setAccessible(true);
-            return (T) field.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     static SharedPreferences prefs() {
         return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
     }
 
     static String hud(GameScene scene, String name) {
-        return ((Text) get(scene, name)).getText().toString();
+        return ((Text) Game.get(scene, name)).getText().toString();
     }
 
     @Test
@@ -66,7 +54,7 @@ public class GameplayTest {
         game.tap(400, 240);
         game.advance(1);
         GameScene scene = (GameScene) game.scene();
-        tokoh2 tokoh = get(scene, "_tokoh");
+        tokoh2 tokoh = Game.get(scene, "_tokoh");
         float x = tokoh.getX();
         game.touch(MotionEvent.ACTION_DOWN, 700, 420);
         game.advance(1.5);
@@ -137,7 +125,7 @@ public class GameplayTest {
         jumlah.tokohx = 2560;
         game.tap(400, 240);
         GameScene scene = (GameScene) game.scene();
-        tokoh2 tokoh = get(scene, "_tokoh");
+        tokoh2 tokoh = Game.get(scene, "_tokoh");
         tokoh.health = 10;
         game.touch(MotionEvent.ACTION_DOWN, 700, 420);
         for (int i = 0; i < 40 && jumlah.nyawa == 3; i++) {
@@ -203,7 +191,7 @@ public class GameplayTest {
         game.tap(400, 240);
         game.advance(0.5);
         GameScene scene = (GameScene) game.scene();
-        tokoh2 tokoh = get(scene, "_tokoh");
+        tokoh2 tokoh = Game.get(scene, "_tokoh");
         float x = tokoh.getX();
         game.touch(MotionEvent.ACTION_DOWN, 167, 430);
         game.advance(0.3);
@@ -305,7 +293,7 @@ public class GameplayTest {
         Game game = Game.start();
         game.advance(2.5);
         GameScene scene = level(1, 1);
-        tokoh2 tokoh = get(scene, "_tokoh");
+        tokoh2 tokoh = Game.get(scene, "_tokoh");
         Game.setField(scene, "kena", true);
         game.advance(0.02);
         assertEquals(190, tokoh.health, 0);
