@@ -257,7 +257,7 @@ public class berakhir extends BaseScene implements MenuScene.IOnMenuItemClickLis
             // jumlah.goal selects the longer message about too few letters or questions, placed at
             // a different spot from the short one.
             if (jumlah.goal) {
-                tulisan = new Text(210, 190, resourcesManager.font, "PERMAINAN BERAKHIR\nJumlah Huruf atau Pertanyaan tidak cukup.\nBacalah Misi terlebih dahulu.\nTap Untuk Kembali", new TextOptions(HorizontalAlign.CENTER), vbom);
+                tulisan = new Text(210, 190, resourcesManager.font, "PERMAINAN BERAKHIR\nJumlah Huruf atau Pertanyaan tidak cukup.\nBacalah Misi terlebih dahulu.\nTap 2x Untuk Kembali", new TextOptions(HorizontalAlign.CENTER), vbom);
                 tulisan.setText("PERMAINAN BERAKHIR\nJumlah Huruf atau Pertanyaan tidak cukup.\nBacalah Misi terlebih dahulu.\nTap 2x Untuk Kembali");
             } else {
                 tulisan = new Text(290, 240, resourcesManager.font, "PERMAINAN BERAKHIR\nJumlah Huruf atau Pertanyaan tidak cukup.\nBacalah Misi terlebih dahulu.\nTap Untuk Kembali", new TextOptions(HorizontalAlign.CENTER), vbom);
