@@ -122,13 +122,13 @@ public class izh extends BaseScene implements MenuScene.IOnMenuItemClickListener
         addExampleItem(nilai2, exampleItemId2, resourcesManager.cizh2, 663, 137);
         addExampleItem(nilai3, exampleItemId3, resourcesManager.cizh3, 642, 194);
         addExampleItem(nilai4, exampleItemId4, resourcesManager.cizh4, 664, 253);
-        addExampleItem(nilai5, exampleItemId5, resourcesManager.cizh5, 208, 93);
+        addExampleItem(nilai5, exampleItemId5, resourcesManager.cizh5, 660, 310);
         addExampleItem(nilai6, exampleItemId6, resourcesManager.cizh6, 679, 367);
         addExampleItem(nilai7, exampleItemId7, resourcesManager.cizh7, 221, 77);
         addExampleItem(nilai8, exampleItemId8, resourcesManager.cizh8, 246, 136);
         addExampleItem(nilai9, exampleItemId9, resourcesManager.cizh9, 258, 193);
         addExampleItem(nilai10, exampleItemId10, resourcesManager.cizh10, 255, 250);
-        addExampleItem(nilai11, exampleItemId11, resourcesManager.cizh11, 262, 213);
+        addExampleItem(nilai11, exampleItemId11, resourcesManager.cizh11, 262, 310);
         addExampleItem(nilai12, exampleItemId12, resourcesManager.cizh12, 257, 368);
 
         // Grows the info item from scale 1 to 1.1 over one second, then snaps back to 1 and

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.Scene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -96,5 +98,26 @@ public class CollectionTest {
         game.back(); // idb's back key leads to the menu
         assertTrue(game.scene() instanceof MainMenuScene);
         assertNull(ResourcesManager.getInstance().cidb1);
+    }
+
+    /** izh-har's twelve examples each have a place of their own, none over another. */
+    @Test
+    public void izhHarPlacesEachExampleApart() {
+        String[] keys = new String[12];
+        for (int i = 0; i < 12; i++) {
+            keys[i] = "izh" + (i + 1) + "=1";
+        }
+        Game game = koleksi(keys);
+        game.tap(400, 315);
+        assertTrue(game.scene() instanceof izh);
+        Scene menu = game.scene().getChildScene();
+        for (int i = 2; i < menu.getChildCount(); i++) {
+            for (int j = i + 1; j < menu.getChildCount(); j++) {
+                IEntity a = menu.getChildByIndex(i), b = menu.getChildByIndex(j);
+                assertFalse("example " + (i - 1) + " and " + (j - 1), a.getX() < b.getX() + b.getWidth()
+                        && b.getX() < a.getX() + a.getWidth() && a.getY() < b.getY() + b.getHeight()
+                        && b.getY() < a.getY() + a.getHeight());
+            }
+        }
     }
 }
