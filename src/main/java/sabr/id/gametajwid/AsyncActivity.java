@@ -169,8 +169,9 @@ public class AsyncActivity extends Activity implements iOnDataFetched {
                             FirebaseUser user = mAuth.getCurrentUser();
                             updateUI(user);
                         } else {
-                            // On failure nothing is sent to the server.
+                            // On failure nothing is sent to the server, and the activity closes.
                             Log.w(TAG, "signInWithCredential:failure", task.getException());
+                            finish();
                         }
                     }
                 });
@@ -199,8 +200,9 @@ public class AsyncActivity extends Activity implements iOnDataFetched {
                 koleksi.setLevel(checkLevel());
                 checkKoleksi();
             }
-        }else{
-            // Every other reply is treated as the result of one koleksi upload.
+        }else if(result!=null){
+            // A null reply, from a failed request, is passed over. Every other reply is treated as
+            // the result of one koleksi upload.
             APIMessage message = gson.fromJson(result.toString(), APIMessage.class);
             checkAll++;
             // The toast, ad and finish happen only once all koleksi requests have answered.

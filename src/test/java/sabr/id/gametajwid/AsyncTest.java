@@ -26,6 +26,10 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
+import sabr.id.gametajwid.server.NetworkTask;
+import sabr.id.gametajwid.server.TaskRunner;
+import sabr.id.gametajwid.server.iOnDataFetched;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -225,5 +229,40 @@ public class AsyncTest {
         until(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals("selesai", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A refused upload is passed over and the page stays; a request that cannot connect arrives as null. */
+    @Test
+    public void failedRequestsArriveAsNullAndCloseNothing() throws Exception {
+        progress();
+        server.enqueue(reply("{\"message\":\"Akun berhasil terhubung\",\"token\":\"t1\",\"level\":2}"));
+        server.enqueue(new MockResponse().setResponseCode(500));
+        for (int i = 0; i < 4; i++) {
+            server.enqueue(reply("{\"message\":\"ok\"}"));
+        }
+        AsyncActivity activity = signIn("ali@example.com");
+        take();
+        uploads("t1", 2);
+        game.settle(500);
+        assertFalse(activity.isFinishing());
+
+        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+            Constants.baseURL = "http://127.0.0.1:" + closed.getLocalPort() + "/game/";
+        }
+        Object[] seen = {"nothing", false};
+        new TaskRunner().executeAsync(new NetworkTask(new iOnDataFetched() {
+            public void showProgressBar() {
+            }
+
+            public void hideProgressBar() {
+                seen[1] = true;
+            }
+
+            public void setDataInPageWithResult(Object o) {
+                seen[0] = o;
+            }
+        }, "{}", "topboard"), "topboard");
+        until(() -> (Boolean) seen[1]);
+        assertNull(seen[0]);
     }
 }

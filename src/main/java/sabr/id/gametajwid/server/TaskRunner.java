@@ -55,11 +55,12 @@ public class TaskRunner {
         public void run() {
             try {
                 final R result = callable.call();
-                // The result, including null, goes to the main thread. If call() throws, nothing
-                // is posted and the exception is only printed.
+                // The result, including null, goes to the main thread. If call() throws, the
+                // exception is printed and null is posted in its place.
                 handler.post(new RunnableTaskForHandler<>(callable, result, job));
             } catch (final Exception e) {
                 e.printStackTrace();
+                handler.post(new RunnableTaskForHandler<R>(callable, null, job));
             }
         }
     }
