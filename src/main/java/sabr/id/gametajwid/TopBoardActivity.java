@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -176,6 +177,7 @@ public class TopBoardActivity extends Activity implements iOnDataFetched {
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(getString(R.string.bannerid));
+        ((ViewGroup) findViewById(R.id.banner)).addView(adView);
 
         AdRequest actr = new AdRequest.Builder().build();
         adView.loadAd(actr);

@@ -76,6 +76,7 @@ public class TopBoardTest {
         }
         assertEquals("7. Ali", activity.tvUserName.getText().toString());
         assertEquals("3 koleksi", activity.tvUserKoleksi.getText().toString());
+        assertTrue(activity.adView.isShown());
 
         activity.findViewById(R.id.imginfo).performClick();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Kumpulkan koleksi sebanyak banyaknya"));
