@@ -38,7 +38,7 @@ public class tingkat extends BaseScene implements MenuScene.IOnMenuItemClickList
     @Override
     public void createScene() {
         Rectangle bg = new Rectangle(0, 0, resourcesManager.camera.getWidth(), resourcesManager.camera.getHeight(), vbom);
-        bg.setColor(60, 255, 100);
+        bg.setColor(60 / 255f, 255 / 255f, 100 / 255f);
         bg.setAlpha(1f);
         attachChild(bg);
         setBackgroundEnabled(false);

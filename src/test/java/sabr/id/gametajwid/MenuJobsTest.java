@@ -1,5 +1,6 @@
 package sabr.id.gametajwid;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -7,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.preference.PreferenceManager;
 
+import java.lang.reflect.Field;
+
+import org.andengine.entity.Entity;
 import org.andengine.entity.scene.menu.MenuScene;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,14 +76,27 @@ public class MenuJobsTest {
         assertEquals(2, ShadowToast.shownToastCount());
     }
 
+    /** The colour an entity is drawn in, as red, green and blue from 0 to 1. */
+    private static float[] rgb(Object entity) throws ReflectiveOperationException {
+        float[] rgb = new float[3];
+        String[] names = {"mRed", "mGreen", "mBlue"};
+        for (int i = 0; i < 3; i++) {
+            Field field = Entity.class.getDeclaredField(names[i]);
+            field.setAccessible(true);
+            rgb[i] = field.getFloat(entity);
+        }
+        return rgb;
+    }
+
     @Test
-    public void difficultyStoresTheChoiceAndShowsTheMission() {
+    public void difficultyStoresTheChoiceAndShowsTheMission() throws Exception {
         Game game = menu();
         game.tap(370, 210);
         int[] xs = {150, 394, 643}; // mudah, sedang, sulit
         for (int i = 0; i < 3; i++) {
             game.tap(460, 368); // level 1
             assertTrue(game.scene() instanceof tingkat);
+            assertArrayEquals(new float[] {60 / 255f, 1, 100 / 255f}, rgb(game.scene().getChildByIndex(0)), 0.001f);
             game.tap(400, 400); // before a choice a tap starts nothing
             assertTrue(game.scene() instanceof tingkat);
             game.tap(xs[i], 200);
