@@ -254,13 +254,15 @@ public class ResourcesManager {
 	}
 	
 	/**
-	 * Expects loadGameResources and loadmusuh to have run. It unloads
-	 * autoParallaxBackgroundTexture, texturemusuh, gameTextureAtlas and
-	 * autoParallaxBackgroundTexture4 without null checks. A call before those loads throws
-	 * NullPointerException.
+	 * Expects loadGameResources, loadmusuh and loadbackground to have run. It unloads
+	 * autoParallaxBackgroundTexture, autoParallaxBackgroundTexture5, texturemusuh,
+	 * gameTextureAtlas, autoParallaxBackgroundTexture4 and autoParallaxBackgroundTexture2, and
+	 * releases benar, shoot, hit and death, without null checks. A call before those loads
+	 * throws NullPointerException.
 	 */
 	public void unloadGameTextures(){
 		this.autoParallaxBackgroundTexture.unload();
+		this.autoParallaxBackgroundTexture5.unload();
 	    this.tpause=null;   
 	    this.tlompat=null;
 	    this.tnembak=null;
@@ -271,9 +273,13 @@ public class ResourcesManager {
 		this.texturemusuh.unload();
 		this.musuh1=null;   
 		this.musuh2=null; 
+		this.benar.release();
 		this.benar=null; 
+		this.shoot.release();
 		this.shoot=null; 
+		this.hit.release();
 		this.hit=null; 
+		this.death.release();
 		this.death=null; 
 		this.gameTextureAtlas.unload();
 		this.player_region=null;
@@ -284,6 +290,7 @@ public class ResourcesManager {
 		this.soal=null; 
 		this.nyawa_region=null; 
 		this.bnyawa_region=null; 
+		this.autoParallaxBackgroundTexture2.unload();
 	}
 
 	/**
@@ -335,11 +342,14 @@ public class ResourcesManager {
 	}
 	
 	/**
-	 * Call only after loadlevel. It unloads levelTextureAtlas only, while misi belongs to
-	 * levelTextureAtlas2 from loadmisine.
+	 * Call only after loadlevel. It unloads levelTextureAtlas and, once loadmisine has run,
+	 * levelTextureAtlas2, which holds misi.
 	 */
 	public void unloadlevel() {
 		this.levelTextureAtlas.unload();
+		if(this.levelTextureAtlas2!=null){
+			this.levelTextureAtlas2.unload();
+		}
 		this.level_region=null;
 		this.satu=null;
 		this.dua=null;
@@ -917,6 +927,7 @@ public class ResourcesManager {
 	 * Unload jika Contoh Hukum Idhar
 	 * --------------------------------*/
 	public void hapuscontoh() {	
+		this.cidbTextureAtlas.unload();
 		this.cidb1=null;
 		this.cidb2=null;
 		this.cidb3=null;
@@ -1032,15 +1043,19 @@ public class ResourcesManager {
 	}
 	
 	/**
-	 * Plays fileName from contoh/<folder>/ once. No reference to the Music is kept, so this
-	 * manager cannot stop it. A second call starts another track alongside any still playing. It
-	 * also moves MusicFactory's shared base path, which every other music loader sets again for
+	 * Plays fileName from contoh/<folder>/ once. The Music is kept until the next call, which
+	 * releases it before starting its own track. It also moves MusicFactory's shared base path, which every other music loader sets again for
 	 * itself.
 	 */
+	private Music contohMusic;
 	public void loadaudiocontoh(String folder, String fileName){
 		MusicFactory.setAssetBasePath("contoh/" + folder + "/");
 		try {
-			MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, fileName).play();
+			if(contohMusic!=null){
+				contohMusic.release();
+			}
+			contohMusic = MusicFactory.createMusicFromAsset(engine.getMusicManager(), activity, fileName);
+			contohMusic.play();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -1122,32 +1137,37 @@ public class ResourcesManager {
 	}	
 	
 	/**
-	 * Stops the track and clears the field. loadMusikLevel1 must run again before the next stop,
+	 * Stops and releases the track and clears the field. loadMusikLevel1 must run again before the next stop,
 	 * or the null field throws NullPointerException. System.gc() is only a request to the VM. The
 	 * same pairing holds for levels 2 to 5.
 	 */
 	public void stopmusiklevel1(){
 		backgroundMusiclevel1.stop();
+		backgroundMusiclevel1.release();
 		backgroundMusiclevel1=null;
 		System.gc();
 	}
 	public void stopmusiklevel2(){
 		backgroundMusiclevel2.stop();
+		backgroundMusiclevel2.release();
 		backgroundMusiclevel2=null;
 		System.gc();
 	}
 	public void stopmusiklevel3(){
 		backgroundMusiclevel3.stop();
+		backgroundMusiclevel3.release();
 		backgroundMusiclevel3=null;
 		System.gc();
 	}
 	public void stopmusiklevel4(){
 		backgroundMusiclevel4.stop();
+		backgroundMusiclevel4.release();
 		backgroundMusiclevel4=null;
 		System.gc();
 	}
 	public void stopmusiklevel5(){
 		backgroundMusiclevel5.stop();
+		backgroundMusiclevel5.release();
 		backgroundMusiclevel5=null;
 		System.gc();
 	}

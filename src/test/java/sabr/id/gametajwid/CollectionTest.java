@@ -98,6 +98,7 @@ public class CollectionTest {
         game.back(); // idb's back key leads to the menu
         assertTrue(game.scene() instanceof MainMenuScene);
         assertNull(ResourcesManager.getInstance().cidb1);
+        assertFalse(Game.loaded("cidbTextureAtlas"));
     }
 
     /** izh-har's twelve examples each have a place of their own, none over another. */

@@ -13,6 +13,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.andengine.engine.camera.Camera;
+import org.andengine.opengl.texture.ITexture;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -136,6 +137,11 @@ public class Game {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Whether the ResourcesManager's texture atlas of that name is loaded. */
+    static boolean loaded(String atlas) {
+        return ((ITexture) get(ResourcesManager.getInstance(), atlas)).isLoadedToHardware();
     }
 
     static void setField(Object target, String name, Object value) {

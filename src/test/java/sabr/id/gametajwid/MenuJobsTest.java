@@ -105,6 +105,8 @@ public class MenuJobsTest {
             game.back();
             assertTrue(game.scene() instanceof level);
         }
+        game.back(); // the menu: the last mission image goes with level select
+        assertFalse(Game.loaded("levelTextureAtlas2"));
     }
 
     @Test
