@@ -311,10 +311,13 @@ public class berakhir extends BaseScene implements MenuScene.IOnMenuItemClickLis
                     }
                 });
                 // Menu audio is loaded before playGame and before the level map scene is loaded,
-                // the same order used by the double-tap exit.
-                ResourcesManager.getInstance().loadMenuAudio();
-                ResourcesManager.getInstance().playGame();
+                // the same order used by the double-tap exit, and only when music is on.
+                if (ResourcesManager.getInstance().statusmusik) {
+                    ResourcesManager.getInstance().loadMenuAudio();
+                    ResourcesManager.getInstance().playGame();
+                }
                 SceneManager.getInstance().loadlevelScene(engine, this);
+                jumlah.goal = false;
                 return false;
             default:
                 break;
@@ -336,8 +339,10 @@ public class berakhir extends BaseScene implements MenuScene.IOnMenuItemClickLis
             counter++;
         }
         if (pSceneTouchEvent.isActionUp() && counter > 1) {
-            ResourcesManager.getInstance().loadMenuAudio();
-            ResourcesManager.getInstance().playGame();
+            if (ResourcesManager.getInstance().statusmusik) {
+                ResourcesManager.getInstance().loadMenuAudio();
+                ResourcesManager.getInstance().playGame();
+            }
             SceneManager.getInstance().loadlevelScene(engine, this);
             // jumlah.goal is cleared on leaving, so the next game over starts from the short
             // message unless it is set again.

@@ -48,6 +48,12 @@ public class LevelEndTest {
         }
         end(game, 3, 3, true); // a counter past the level's items shows no example
         assertFalse(Screen.of(game.scene()).contains("contoh/"));
+        r.statusmusik = false; // music off: the map leads back in silence, and the goal is forgotten
+        jumlah.goal = true;
+        game.tap(700, 200);
+        assertFalse(r.backgroundMusic.isPlaying());
+        end(game, 3, 0, false);
+        assertEquals("PERMAINAN BERAKHIR\nTap 2x Untuk Kembali|", Screen.of(game.scene()));
     }
 
     @Test
@@ -66,5 +72,11 @@ public class LevelEndTest {
         assertTrue(r.backgroundMusic.isPlaying());
         end(game, 2, 0, false); // the last life lost: the short text
         assertEquals("PERMAINAN BERAKHIR\nTap 2x Untuk Kembali|", Screen.of(game.scene()));
+        r.statusmusik = false;
+        r.stopGame();
+        game.tap(400, 240);
+        game.tap(400, 240);
+        assertTrue(game.scene() instanceof level);
+        assertFalse(r.backgroundMusic.isPlaying());
     }
 }
