@@ -54,6 +54,7 @@ public class tokoh2 extends AnimatedSprite {
         // Density, elasticity and friction are 0, and the fixture is not a sensor. Category bit 2;
         // mask 7 = 1|2|4, so it collides with categories 1, 2 and 4. Group 0.
         characterfictur = PhysicsFactory.createFixtureDef(0, 0, 0, false, (short) 2, (short) 7, (short) 0);
+        registerUpdateHandler(physicsWorld);
         body = PhysicsFactory.createBoxBody(physicsWorld, this, BodyDef.BodyType.DynamicBody, characterfictur);
         body.setUserData("tokoh");
         // The connector copies the body position to the sprite but not its rotation.

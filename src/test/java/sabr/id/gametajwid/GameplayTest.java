@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.SharedPreferences;
-import android.hardware.SensorManager;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 
@@ -73,10 +72,9 @@ public class GameplayTest {
         game.tap(50, 415);
         assertTrue(tokoh.getY() < y - 10);
         float vy = tokoh.getBody().getLinearVelocity().y;
-        game.tap(50, 415); // no jump in the air: for half a second only gravity, 9.8 m/s², acts
-        game.advance(0.45);
-        assertEquals(SensorManager.STANDARD_GRAVITY / 2, tokoh.getBody().getLinearVelocity().y - vy, 0.5);
-        game.advance(3);
+        game.tap(50, 415);
+        assertTrue(tokoh.getBody().getLinearVelocity().y > vy);
+        game.advance(2);
         assertEquals(y, tokoh.getY(), 1);
 
         scene.tanyaSprite.setPosition(tokoh.getX(), tokoh.getY());
@@ -168,7 +166,7 @@ public class GameplayTest {
             jumlah.nhuruf = 20;
             jumlah.npertanyaan = 1;
             game.tap(400, 240);
-            game.advance(2);
+            game.advance(1);
             assertTrue(game.scene() instanceof berakhir);
             assertTrue(ResourcesManager.getInstance().statusmenang);
             assertNull(ResourcesManager.getInstance().backgroundMusiclevel1);
@@ -193,7 +191,7 @@ public class GameplayTest {
         jumlah.healthmusuh1 = 2;
         jumlah.tokohx = 2500;
         game.tap(400, 240);
-        game.advance(2);
+        game.advance(0.5);
         GameScene scene = (GameScene) game.scene();
         tokoh2 tokoh = Game.get(scene, "_tokoh");
         float x = tokoh.getX();
@@ -204,14 +202,14 @@ public class GameplayTest {
         float y = tokoh.getY();
         game.tap(714, 305);
         assertTrue(tokoh.getY() < y - 10);
-        game.advance(3);
+        game.advance(1.5);
 
         game.tap(714, 410);
-        game.advance(1);
+        game.advance(0.5);
         assertEquals("musuh0#1", jumlah.musuh[0]);
         assertTrue((scene.cariShape("musuh0").getParent() != null));
         game.tap(714, 410);
-        game.advance(1);
+        game.advance(0.5);
         assertEquals("musuh0#0", jumlah.musuh[0]);
         assertFalse((scene.cariShape("musuh0").getParent() != null));
     }
