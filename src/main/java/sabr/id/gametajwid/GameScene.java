@@ -1356,9 +1356,9 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 			if (ResourcesManager.getInstance().statuslevel == 5)
 				ResourcesManager.getInstance().stopmusiklevel5();
 		}
-		// A win needs at least 20 letters and one correct answer. Otherwise statusmenang is false
-		// and no reward or unlock is saved.
-		if (jumlah.nhuruf >= 20&&jumlah.npertanyaan>=1) {
+		// A win needs a life left, at least 20 letters and one correct answer. Otherwise
+		// statusmenang is false and no reward or unlock is saved.
+		if (jumlah.nyawa > 0 && jumlah.nhuruf >= 20&&jumlah.npertanyaan>=1) {
 			ResourcesManager.getInstance().statusmenang = true;
 
 			if (ResourcesManager.getInstance().statuslevel == 1){

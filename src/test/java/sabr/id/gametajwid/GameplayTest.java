@@ -144,13 +144,20 @@ public class GameplayTest {
         assertTrue(game.activity.getEngine().getCamera().getHUD().isVisible());
 
         jumlah.nyawa = 1;
+        jumlah.nhuruf = 20; // enough letters and an answer do not make the last life a win
+        jumlah.npertanyaan = 1;
         tokoh.health = 10;
+        game.touch(MotionEvent.ACTION_DOWN, 580, 420); // back off the enemy, then into it again
+        game.advance(0.6);
+        game.touch(MotionEvent.ACTION_UP, 580, 420);
         for (int i = 0; i < 40 && game.scene() == scene; i++) {
             game.touch(MotionEvent.ACTION_DOWN, 700, 420);
             game.advance(0.1);
         }
         assertTrue(game.scene() instanceof berakhir);
+        assertFalse(jumlah.goal); // the last life ended it, not the goal
         assertFalse(ResourcesManager.getInstance().statusmenang);
+        assertEquals(0, prefs().getInt("counter1", 0));
     }
 
     @Test
