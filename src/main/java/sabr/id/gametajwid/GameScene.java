@@ -1912,8 +1912,12 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 				gamePaused = false;
 				return true;
 			case 2:
-				// Update handlers are cleared first so the per-frame logic stops before the enemy
-				// tables are replaced.
+				// A pause still pending from the pause button is cancelled, since the menu it
+				// would build needs the textures unloaded below. Update handlers are cleared first
+				// so the per-frame logic stops before the enemy tables are replaced.
+				if (countDownTimer != null) {
+					countDownTimer.cancel();
+				}
 				clearUpdateHandlers();
 				clearEntityModifiers();
 				clearTouchAreas();

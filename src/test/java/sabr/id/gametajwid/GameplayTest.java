@@ -107,9 +107,11 @@ public class GameplayTest {
         assertNull(scene.getChildScene());
         assertTrue(game.activity.getEngine().getCamera().getHUD().isVisible());
 
+        game.tap(30, 30); // the pause button, then at once the back key and leave
         game.back();
         assertTrue(scene.getChildScene() instanceof MenuScene);
         game.tap(260, 300);
+        game.advance(1.1);
         assertTrue(game.scene() instanceof level);
         ResourcesManager r = ResourcesManager.getInstance();
         assertTrue(r.backgroundMusic.isPlaying());
