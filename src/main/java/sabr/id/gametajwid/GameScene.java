@@ -226,7 +226,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 							// Health starts at 200 and drops 10 per hit, so a life lasts 20 hits.
 							// Each case moves the bar one frame: 190 plays frames 0 to 1, and 10
 							// plays 18 to 19. There is no case for 0 because the block below
-							// refills it.
+							// refills it and shows the full bar.
 							_tokoh.health -= 10;
 							switch ((int)_tokoh.health) {
 							case 10:
@@ -296,6 +296,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 						if (_tokoh.health == 0) {
 							jumlah.nyawa = jumlah.nyawa - 1;
 							_tokoh.health = 200;
+							nyawaSprite.stopAnimation(0);
 							nyawae();
 							nyawae.setText(String.valueOf(jumlah.nyawa));
 							if (jumlah.nyawa == 0)

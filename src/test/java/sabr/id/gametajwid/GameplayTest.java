@@ -130,13 +130,14 @@ public class GameplayTest {
         game.tap(400, 240);
         GameScene scene = (GameScene) game.scene();
         tokoh2 tokoh = Game.get(scene, "_tokoh");
-        tokoh.health = 10;
+        tokoh.health = 20; // two hits left: the bar empties, then a life goes
         game.touch(MotionEvent.ACTION_DOWN, 700, 420);
         for (int i = 0; i < 40 && jumlah.nyawa == 3; i++) {
             game.advance(0.1);
         }
         assertEquals(2, jumlah.nyawa);
         assertEquals(200, tokoh.health, 0);
+        assertEquals(0, scene.nyawaSprite.getCurrentTileIndex()); // the health bar full again
         assertEquals("Live tinggal 2", ((Text) scene.getChildScene().getChildByIndex(1)).getText());
         assertFalse(game.activity.getEngine().getCamera().getHUD().isVisible());
         game.advance(1);
@@ -313,6 +314,7 @@ public class GameplayTest {
         game.advance(0.02);
         assertEquals(2, jumlah.nyawa);
         assertEquals(200, tokoh.health, 0);
+        assertEquals(0, scene.nyawaSprite.getCurrentTileIndex()); // the health bar full again
 
         scene.soal();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
