@@ -1042,12 +1042,13 @@ public class ResourcesManager {
 		klik.play();
 	}
 	
+	private Music contohMusic;
+
 	/**
 	 * Plays fileName from contoh/<folder>/ once. The Music is kept until the next call, which
-	 * releases it before starting its own track. It also moves MusicFactory's shared base path, which every other music loader sets again for
-	 * itself.
+	 * releases it before starting its own track. It also moves MusicFactory's shared base path,
+	 * which every other music loader sets again for itself.
 	 */
-	private Music contohMusic;
 	public void loadaudiocontoh(String folder, String fileName){
 		MusicFactory.setAssetBasePath("contoh/" + folder + "/");
 		try {
@@ -1137,8 +1138,8 @@ public class ResourcesManager {
 	}	
 	
 	/**
-	 * Stops and releases the track and clears the field. loadMusikLevel1 must run again before the next stop,
-	 * or the null field throws NullPointerException. System.gc() is only a request to the VM. The
+	 * Stops and releases the track and clears the field. loadMusikLevel1 must run again before the
+	 * next stop, or the null field throws NullPointerException. System.gc() is only a request to the VM. The
 	 * same pairing holds for levels 2 to 5.
 	 */
 	public void stopmusiklevel1(){

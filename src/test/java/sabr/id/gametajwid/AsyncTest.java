@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -26,10 +27,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.After;
-import sabr.id.gametajwid.server.NetworkTask;
-import sabr.id.gametajwid.server.TaskRunner;
-import sabr.id.gametajwid.server.iOnDataFetched;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import sabr.id.gametajwid.server.NetworkTask;
+import sabr.id.gametajwid.server.TaskRunner;
+import sabr.id.gametajwid.server.iOnDataFetched;
 
 @RunWith(RobolectricTestRunner.class)
 public class AsyncTest {
@@ -246,18 +247,21 @@ public class AsyncTest {
         game.settle(500);
         assertFalse(activity.isFinishing());
 
-        try (java.net.ServerSocket closed = new java.net.ServerSocket(0)) {
+        try (ServerSocket closed = new ServerSocket(0)) {
             Constants.baseURL = "http://127.0.0.1:" + closed.getLocalPort() + "/game/";
         }
         Object[] seen = {"nothing", false};
         new TaskRunner().executeAsync(new NetworkTask(new iOnDataFetched() {
+            @Override
             public void showProgressBar() {
             }
 
+            @Override
             public void hideProgressBar() {
                 seen[1] = true;
             }
 
+            @Override
             public void setDataInPageWithResult(Object o) {
                 seen[0] = o;
             }

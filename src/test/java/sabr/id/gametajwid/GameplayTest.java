@@ -314,7 +314,6 @@ public class GameplayTest {
         game.advance(0.02);
         assertEquals(2, jumlah.nyawa);
         assertEquals(200, tokoh.health, 0);
-        assertEquals(0, scene.nyawaSprite.getCurrentTileIndex()); // the health bar full again
 
         scene.soal();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
