@@ -25,10 +25,6 @@ import org.andengine.opengl.util.GLState;
 public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemClickListener, IOnSceneTouchListener {
     private MenuScene menuChildScene;
 
-    /**
-     * The item IDs are set from these constants, but onMenuItemClicked matches the literals 0 to
-     * 7. Renumbering one means changing the matching case too.
-     */
     private final int menu_mulai = 0;
     private final int menu_setting = 1;
     private final int menu_bantuan = 2;
@@ -126,30 +122,30 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
         switch (pMenuItem.getID()){
             // Cases that leave for another scene unload gameutama first. Exit, google and badge
             // stay in this scene and skip that step.
-            case 0:
+            case menu_mulai:
                 ResourcesManager.getInstance().unloadgameutama();
                 if(ResourcesManager.getInstance().statusefek)
                     ResourcesManager.getInstance().playEfek();
                 SceneManager.getInstance().loadlevelScene(engine, this);
                 return true;
-            case 1:
+            case menu_setting:
                 ResourcesManager.getInstance().unloadgameutama();
                 if(ResourcesManager.getInstance().statusefek)
                     ResourcesManager.getInstance().playEfek();
                 SceneManager.getInstance().loadSettingScene(engine, this);
                 return true;
-            case 2:
+            case menu_bantuan:
                 ResourcesManager.getInstance().unloadgameutama();
                 if(ResourcesManager.getInstance().statusefek)
                     ResourcesManager.getInstance().playEfek();
                 SceneManager.getInstance().loadBantuanScene(engine, this);
                 return true;
-            case 3:
+            case menu_exit:
                 if(ResourcesManager.getInstance().statusefek)
                     ResourcesManager.getInstance().playEfek();
                 setChildScene(loadyesno(),  false, true, true);
                 return true;
-            case 4:
+            case menu_koleksi:
                 // Music is stopped only when it is enabled, and before the collection scene loads.
                 if(ResourcesManager.getInstance().statusmusik)
                     ResourcesManager.getInstance().stopGame();
@@ -158,13 +154,13 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                     ResourcesManager.getInstance().playEfek();
                 SceneManager.getInstance().loadKoleksiScene(engine, this);
                 return true;
-            case 5:
+            case menu_info:
                 ResourcesManager.getInstance().unloadgameutama();
                 if(ResourcesManager.getInstance().statusefek)
                     ResourcesManager.getInstance().playEfek();
                 SceneManager.getInstance().loadInfoScene(engine, this);
                 return true;
-            case 6:
+            case menu_google:
                 if(ResourcesManager.getInstance().statusefek)
                     ResourcesManager.getInstance().playEfek();
                 // "issync" defaults to false, so a missing key opens AsyncActivity.
@@ -181,7 +177,7 @@ public class MainMenuScene extends BaseScene implements MenuScene.IOnMenuItemCli
                     activity.startActivity(intent);
                 }
                 return true;
-            case 7:
+            case menu_badge:
                 if(ResourcesManager.getInstance().statusefek)
                     ResourcesManager.getInstance().playEfek();
                 Intent intent = new Intent(activity, TopBoardActivity.class);
