@@ -132,9 +132,9 @@ public class idb extends BaseScene implements MenuScene.IOnMenuItemClickListener
         contoh6.setPosition(214, 162);
         }
     if (nilai7 == 1) {
-        IMenuItem Ccontoh7;
-        menuChildScene.addMenuItem(Ccontoh7 =new ScaleMenuItemDecorator(new SpriteMenuItem(idb7,resourcesManager.cidb7,vbom),1.2f,1));
-        Ccontoh7.setPosition(236, 245);
+        IMenuItem contoh7;
+        menuChildScene.addMenuItem(contoh7 =new ScaleMenuItemDecorator(new SpriteMenuItem(idb7,resourcesManager.cidb7,vbom),1.2f,1));
+        contoh7.setPosition(236, 245);
         }
     if (nilai8 == 1) {
         IMenuItem contoh8;

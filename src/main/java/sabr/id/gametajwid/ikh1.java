@@ -138,11 +138,11 @@ public class ikh1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 	 * Only a stored value of exactly 1 adds the item. A value of 0 or any other number leaves it
 	 * out, and its click case never fires.
 	 */
-	private void loadc(int ikh, int kIkh, ITextureRegion cikh, float posx, float posy)
+	private void loadc(int nilai, int itemId, ITextureRegion cikh, float posx, float posy)
 	{
-		if(ikh==1)
+		if(nilai==1)
 		{
-			final IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(kIkh,cikh, vbom), 1.2f, 1);
+			final IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemId,cikh, vbom), 1.2f, 1);
 			menuChildScene.addMenuItem(menuItem);
 			menuItem.setPosition(posx,posy);
 		}

@@ -137,11 +137,11 @@ public class ikh2 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 	 * Only a stored value of exactly 1 adds the item. Any other value leaves it out, and its click
 	 * case can never fire.
 	 */
-	private void loadc(int ikh, int kIkh, ITextureRegion cikh, float posx, float posy)
+	private void loadc(int nilai, int itemId, ITextureRegion cikh, float posx, float posy)
 	{
-		if(ikh==1)
+		if(nilai==1)
 		{
-			final IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(kIkh,cikh, vbom), 1.2f, 1);
+			final IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemId,cikh, vbom), 1.2f, 1);
 			menuChildScene.addMenuItem(menuItem);
 			menuItem.setPosition(posx,posy);
 		}

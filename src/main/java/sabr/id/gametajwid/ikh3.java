@@ -85,24 +85,23 @@ public class ikh3 extends BaseScene implements MenuScene.IOnMenuItemClickListene
         ResourcesManager.getInstance().loadContohIkh3();
         menuChildScene = new MenuScene(camera);
         menuChildScene.setPosition(0, 0);
-        final SpriteMenuItem collectionItem12 = new SpriteMenuItem(arrowIkh2ItemId, resourcesManager.arahikh, vbom);
+        final SpriteMenuItem prevScene = new SpriteMenuItem(arrowIkh2ItemId, resourcesManager.arahikh, vbom);
         // The flipped arrow carries arrowIkh2ItemId, so tapping it goes back to the ikh2 scene.
-        collectionItem12.setFlippedHorizontal(true);
-        final IMenuItem collectionItem11 = new ScaleMenuItemDecorator(collectionItem12, 1.2f, 1.0f);
+        prevScene.setFlippedHorizontal(true);
+        final IMenuItem prevSceneItem = new ScaleMenuItemDecorator(prevScene, 1.2f, 1.0f);
         // The pulse grows from 1.0 to 1.1 over one second and repeats with no end. There is no
         // scale-down step, so each cycle snaps back to 1.0.
-        collectionItem11.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0f, 1.0f, 1.1f)));
-        final IMenuItem collectionItem10 = new SpriteMenuItem(collectionButtonId, resourcesManager.bkoleksi, vbom);
-        final IMenuItem collectionItem9 = new ScaleMenuItemDecorator(collectionItem10, 1.2f, 1.0f);
+        prevSceneItem.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0f, 1.0f, 1.1f)));
+        final IMenuItem collectionItem = new ScaleMenuItemDecorator(new SpriteMenuItem(collectionButtonId, resourcesManager.bkoleksi, vbom), 1.2f, 1.0f);
 
-        menuChildScene.addMenuItem(collectionItem11);
-        menuChildScene.addMenuItem(collectionItem9);
+        menuChildScene.addMenuItem(prevSceneItem);
+        menuChildScene.addMenuItem(collectionItem);
         // The explicit setPosition calls below run after buildAnimations, so they override its
         // layout. Items added later by loadc get only their own positions.
         menuChildScene.buildAnimations();
         menuChildScene.setBackgroundEnabled(false);
-        collectionItem11.setPosition(45,34);
-        collectionItem9.setPosition(330,420);
+        prevSceneItem.setPosition(45,34);
+        collectionItem.setPosition(330,420);
 
         // The ten examples sit in two columns: ikh21 to ikh25 near x 630 to 657, and ikh26 to
         // ikh30 near x 234 to 261.
@@ -177,14 +176,13 @@ public class ikh3 extends BaseScene implements MenuScene.IOnMenuItemClickListene
     }
 
     // Adds the example item only when it has been unlocked (saved value 1).
-    private void loadc(final int nilai, final int itemId, final ITextureRegion cn, float x, float y) {
+    private void loadc(final int nilai, final int itemId, final ITextureRegion cikh, float x, float y) {
 
         if (nilai == 1) {
             // When selected, the item is scaled to 1.2. Otherwise it stays at 1.0.
-            final IMenuItem collectionItem10 = new SpriteMenuItem(itemId, cn, vbom);
-            final IMenuItem collectionItem9 = new ScaleMenuItemDecorator(collectionItem10, 1.2f, 1.0f);
-            menuChildScene.addMenuItem(collectionItem9);
-            collectionItem9.setPosition(x, y);
+            final IMenuItem menuItem = new ScaleMenuItemDecorator(new SpriteMenuItem(itemId, cikh, vbom), 1.2f, 1.0f);
+            menuChildScene.addMenuItem(menuItem);
+            menuItem.setPosition(x, y);
 
         }
     }

@@ -70,15 +70,14 @@ public class info extends BaseScene implements MenuScene.IOnMenuItemClickListene
     private void createMenuChildScene() {
         menuChildScene = new MenuScene(camera);
         menuChildScene.setPosition(0, 0);
-        final IMenuItem collectionItem0 = new SpriteMenuItem(kembali, resourcesManager.kembali, vbom);
-        final IMenuItem collectionItem = new ScaleMenuItemDecorator(collectionItem0, 1.2f, 1.0f);
+        final IMenuItem kembaliItem = new ScaleMenuItemDecorator(new SpriteMenuItem(kembali, resourcesManager.kembali, vbom), 1.2f, 1.0f);
 
-        menuChildScene.addMenuItem(collectionItem);
+        menuChildScene.addMenuItem(kembaliItem);
 
         menuChildScene.buildAnimations();
         menuChildScene.setBackgroundEnabled(false);
 
-        collectionItem.setPosition(25,400);
+        kembaliItem.setPosition(25,400);
 
         menuChildScene.setOnMenuItemClickListener(this);
         setChildScene(menuChildScene);

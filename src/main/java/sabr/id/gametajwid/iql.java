@@ -74,38 +74,34 @@ public class iql  extends BaseScene implements MenuScene.IOnMenuItemClickListene
         ResourcesManager.getInstance().loadContohIql();
         menuChildScene = new MenuScene(camera);
         menuChildScene.setPosition(0, 0);
-        final IMenuItem collectionItem1 = new SpriteMenuItem(artiidb, resourcesManager.artiidb, vbom);
-        final IMenuItem collectionItem11 = new ScaleMenuItemDecorator(collectionItem1, 1.2f, 1.0f);
-        final IMenuItem collectionItem10 = new SpriteMenuItem(collectionButtonId, resourcesManager.bkoleksi, vbom);
-        final IMenuItem collectionItem9 = new ScaleMenuItemDecorator(collectionItem10, 1.2f, 1.0f);
+        final IMenuItem arti = new ScaleMenuItemDecorator(new SpriteMenuItem(artiidb, resourcesManager.artiidb, vbom), 1.2f, 1.0f);
+        final IMenuItem kembali = new ScaleMenuItemDecorator(new SpriteMenuItem(collectionButtonId, resourcesManager.bkoleksi, vbom), 1.2f, 1.0f);
 
-        menuChildScene.addMenuItem(collectionItem11);
-        menuChildScene.addMenuItem(collectionItem9);
+        menuChildScene.addMenuItem(arti);
+        menuChildScene.addMenuItem(kembali);
         // Items placed after buildAnimations keep the explicit positions given here, not the
         // animator's layout.
         menuChildScene.buildAnimations();
         menuChildScene.setBackgroundEnabled(false);
-        collectionItem11.setPosition(45,34);
-        collectionItem9.setPosition(330,395);
+        arti.setPosition(45,34);
+        kembali.setPosition(330,395);
 
         // Only the value 1 unlocks the example. Any other value, including the default 0, leaves
         // it out.
         if (nilai1 == 1){
-            final IMenuItem collectionItem17 = new SpriteMenuItem(iql1ItemId, resourcesManager.ciql1, vbom);
-            final IMenuItem collectionItem16 = new ScaleMenuItemDecorator(collectionItem17, 1.2f, 1.0f);
-            menuChildScene.addMenuItem(collectionItem16);
-            collectionItem16.setPosition(630,122);
+            final IMenuItem contoh1 = new ScaleMenuItemDecorator(new SpriteMenuItem(iql1ItemId, resourcesManager.ciql1, vbom), 1.2f, 1.0f);
+            menuChildScene.addMenuItem(contoh1);
+            contoh1.setPosition(630,122);
         }
 
         if (nilai2 == 1){
-            final IMenuItem collectionItem22 = new SpriteMenuItem(iql2ItemId, resourcesManager.ciql2, vbom);
-            final IMenuItem collectionItem21 = new ScaleMenuItemDecorator(collectionItem22, 1.2f, 1.0f);
-            menuChildScene.addMenuItem(collectionItem21);
-            collectionItem21.setPosition(219,124);
+            final IMenuItem contoh2 = new ScaleMenuItemDecorator(new SpriteMenuItem(iql2ItemId, resourcesManager.ciql2, vbom), 1.2f, 1.0f);
+            menuChildScene.addMenuItem(contoh2);
+            contoh2.setPosition(219,124);
         }
 
         // The explanation button pulses from 1.0 to 1.1 over one second, repeating with no end.
-        collectionItem11.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0f, 1.0f, 1.1f)));
+        arti.registerEntityModifier(new LoopEntityModifier(new ScaleModifier(1.0f, 1.0f, 1.1f)));
 
         menuChildScene.setOnMenuItemClickListener(this);
 

@@ -249,13 +249,13 @@ public class izh extends BaseScene implements MenuScene.IOnMenuItemClickListener
     }
 
     // Only examples the player has unlocked (stored value 1) get a menu item
-    private void addExampleItem(int tingkatan, int exampleItemId, ITextureRegion exampleItemRegion, float dX, float dY){
+    private void addExampleItem(int nilai, int exampleItemId, ITextureRegion exampleItemRegion, float x, float y){
         // Only exactly 1 adds the item. For any other value the slot stays empty and its id never
         // reaches the click handler.
-        if(tingkatan == 1){
+        if(nilai == 1){
             final IMenuItem exampleItem = new ScaleMenuItemDecorator(new SpriteMenuItem(exampleItemId, exampleItemRegion, vbom), 1.2f, 1);
             menuChildScene.addMenuItem(exampleItem);
-            exampleItem.setPosition(dX, dY);
+            exampleItem.setPosition(x, y);
         }
     }
 }

@@ -24,7 +24,7 @@ public class setting extends BaseScene implements MenuScene.IOnMenuItemClickList
     
 	Sprite hidup,mati,status1,status2,status3,settings,hidupe,matie;
     private MenuScene menuChildScene;
-    private Text kualitasimage,tipeTombol;
+    private Text kualitasText,tipeTombol;
     /**
      * IDs match the case labels in onMenuItemClicked and must stay distinct.
      */
@@ -59,13 +59,13 @@ public class setting extends BaseScene implements MenuScene.IOnMenuItemClickList
     	createBackground();
     	// The first string sizes the Text buffer, so it is at least as long as any later label.
     	// The visible text is set on the next line.
-    	kualitasimage = new Text(412, 341, resourcesManager.font3, "tinggisedangrendah", new TextOptions(HorizontalAlign.LEFT), vbom);
-    	kualitasimage.setText("tinggi");
+    	kualitasText = new Text(412, 341, resourcesManager.font3, "tinggisedangrendah", new TextOptions(HorizontalAlign.LEFT), vbom);
+    	kualitasText.setText("tinggi");
     	// "tipe12" reserves six characters, exactly the length of "tipe 1" and "tipe 2".
     	tipeTombol = new Text(412, 401, resourcesManager.font3, "tipe12", new TextOptions(HorizontalAlign.LEFT), vbom);
     	tipeTombol.setText("tipe 1");
     	attachChild(tipeTombol);
-    	attachChild(kualitasimage);
+    	attachChild(kualitasText);
         createMenuChildScene();
     }
  
@@ -76,7 +76,7 @@ public class setting extends BaseScene implements MenuScene.IOnMenuItemClickList
     public void onBackKeyPressed()
     {
     	SceneManager.getInstance().loadMenuScene(engine, this);
-    	detachChild(kualitasimage);
+    	detachChild(kualitasText);
     	detachChild(hidup);
     	detachChild(status1);
     	detachChild(status2);
@@ -182,28 +182,28 @@ public class setting extends BaseScene implements MenuScene.IOnMenuItemClickList
         tingkatki.setIgnoreUpdate(true);
         // The right-hand buttons reuse the pilih texture mirrored, so they point the opposite way
         // to tingkatki.
-        SpriteMenuItem temp1 = new SpriteMenuItem(pilihka, resourcesManager.pilih, vbom);
-        temp1.setFlippedHorizontal(true);
-        tingkatka = new ScaleMenuItemDecorator(temp1,1.2f,1);
-        SpriteMenuItem temp2 = new SpriteMenuItem(pilihmus, resourcesManager.pilih, vbom);
-        temp2.setFlippedHorizontal(true);
-        IMenuItem pilihmusItem = new ScaleMenuItemDecorator(temp2,1.2f,1);
-        SpriteMenuItem temp4 = new SpriteMenuItem(pilihef, resourcesManager.pilih, vbom);
-        temp4.setFlippedHorizontal(true);
-        SpriteMenuItem temp = new SpriteMenuItem(pilihtombol, resourcesManager.pilih, vbom);
-        temp.setFlippedHorizontal(true);
-        IMenuItem ptombol = new ScaleMenuItemDecorator(temp,1.2f,1);
-        IMenuItem pilihefItem = new ScaleMenuItemDecorator(temp4,1.2f,1);
-        SpriteMenuItem temp3 = new SpriteMenuItem(pilihkuka, resourcesManager.pilih, vbom);
-        temp3.setFlippedHorizontal(true);
-        kualitaska = new ScaleMenuItemDecorator(temp3,1.2f,1);
+        SpriteMenuItem pilihkaSprite = new SpriteMenuItem(pilihka, resourcesManager.pilih, vbom);
+        pilihkaSprite.setFlippedHorizontal(true);
+        tingkatka = new ScaleMenuItemDecorator(pilihkaSprite,1.2f,1);
+        SpriteMenuItem pilihmusSprite = new SpriteMenuItem(pilihmus, resourcesManager.pilih, vbom);
+        pilihmusSprite.setFlippedHorizontal(true);
+        IMenuItem pilihmusItem = new ScaleMenuItemDecorator(pilihmusSprite,1.2f,1);
+        SpriteMenuItem pilihefSprite = new SpriteMenuItem(pilihef, resourcesManager.pilih, vbom);
+        pilihefSprite.setFlippedHorizontal(true);
+        SpriteMenuItem pilihtombolSprite = new SpriteMenuItem(pilihtombol, resourcesManager.pilih, vbom);
+        pilihtombolSprite.setFlippedHorizontal(true);
+        IMenuItem pilihtombolItem = new ScaleMenuItemDecorator(pilihtombolSprite,1.2f,1);
+        IMenuItem pilihefItem = new ScaleMenuItemDecorator(pilihefSprite,1.2f,1);
+        SpriteMenuItem pilihkukaSprite = new SpriteMenuItem(pilihkuka, resourcesManager.pilih, vbom);
+        pilihkukaSprite.setFlippedHorizontal(true);
+        kualitaska = new ScaleMenuItemDecorator(pilihkukaSprite,1.2f,1);
         menuChildScene.addMenuItem(kembaliItem);
         menuChildScene.addMenuItem(tingkatki);
         menuChildScene.addMenuItem(tingkatka);
         menuChildScene.addMenuItem(pilihmusItem);
         menuChildScene.addMenuItem(pilihefItem);
         menuChildScene.addMenuItem(kualitaska);
-        menuChildScene.addMenuItem(ptombol);
+        menuChildScene.addMenuItem(pilihtombolItem);
         
         // Positions follow buildAnimations so the explicit coordinates win over the menu layout.
         menuChildScene.buildAnimations();
@@ -216,7 +216,7 @@ public class setting extends BaseScene implements MenuScene.IOnMenuItemClickList
         pilihmusItem.setPosition(547,171);
         pilihefItem.setPosition(547,231);
         kualitaska.setPosition(547, 341);
-        ptombol.setPosition(547, 401);
+        pilihtombolItem.setPosition(547, 401);
         menuChildScene.setOnMenuItemClickListener(this);
  
         setChildScene(menuChildScene);
@@ -261,7 +261,7 @@ public class setting extends BaseScene implements MenuScene.IOnMenuItemClickList
         			resourcesManager.playEfek();
         		}
                 SceneManager.getInstance().loadMenuScene(engine, this);
-            	detachChild(kualitasimage);
+            	detachChild(kualitasText);
             	detachChild(hidup);
             	detachChild(status1);
             	detachChild(status2);
@@ -455,13 +455,13 @@ public class setting extends BaseScene implements MenuScene.IOnMenuItemClickList
 	 public void tingkatkualitas()
 	 {
 	    	if(ResourcesManager.getInstance().tingkatkualitas==1){
-	    		kualitasimage.setText("tinggi");
+	    		kualitasText.setText("tinggi");
 	    	}
 	    	if(ResourcesManager.getInstance().tingkatkualitas==2){
-	    		kualitasimage.setText("sedang");
+	    		kualitasText.setText("sedang");
 	    	}
 	    	if(ResourcesManager.getInstance().tingkatkualitas==3){
-	    		kualitasimage.setText("rendah");
+	    		kualitasText.setText("rendah");
 	    	}
 	    }   
 }

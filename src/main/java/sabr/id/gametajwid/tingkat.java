@@ -48,7 +48,7 @@ public class tingkat extends BaseScene implements MenuScene.IOnMenuItemClickList
         pilih.setText("TINGKAT LEVEL");
         attachChild(pilih);
 
-        createMenuChildScene2();
+        createMenuChildScene();
         setOnSceneTouchListener(this);
     }
 
@@ -117,25 +117,25 @@ public class tingkat extends BaseScene implements MenuScene.IOnMenuItemClickList
         }
     }
 
-    private void createMenuChildScene2() {
+    private void createMenuChildScene() {
         menuChildScene = new MenuScene(camera);
         menuChildScene.setPosition(0, 0);
         // Each button scales to 1.2 while selected and back to 1 otherwise.
-        final IMenuItem animeMAudul = new ScaleMenuItemDecorator(new SpriteMenuItem(satu, resourcesManager.mudahs, vbom), 1.2f, 1);
-        final IMenuItem aminemsedang = new ScaleMenuItemDecorator(new SpriteMenuItem(dua, resourcesManager.sedangs, vbom), 1.2f, 1);
-        final IMenuItem animemsulit = new ScaleMenuItemDecorator(new SpriteMenuItem(tiga, resourcesManager.sulits, vbom), 1.2f, 1);
-        menuChildScene.addMenuItem(animeMAudul);
-        menuChildScene.addMenuItem(aminemsedang);
-        menuChildScene.addMenuItem(animemsulit);
+        final IMenuItem mudahItem = new ScaleMenuItemDecorator(new SpriteMenuItem(satu, resourcesManager.mudahs, vbom), 1.2f, 1);
+        final IMenuItem sedangItem = new ScaleMenuItemDecorator(new SpriteMenuItem(dua, resourcesManager.sedangs, vbom), 1.2f, 1);
+        final IMenuItem sulitItem = new ScaleMenuItemDecorator(new SpriteMenuItem(tiga, resourcesManager.sulits, vbom), 1.2f, 1);
+        menuChildScene.addMenuItem(mudahItem);
+        menuChildScene.addMenuItem(sedangItem);
+        menuChildScene.addMenuItem(sulitItem);
 
         // buildAnimations lays out the items. The setPosition calls below come after it so that
         // their fixed positions are the ones kept.
         menuChildScene.buildAnimations();
         menuChildScene.setBackgroundEnabled(false);
 
-        animeMAudul.setPosition(49, 150);
-        aminemsedang.setPosition(294, 150);
-        animemsulit.setPosition(543, 150);
+        mudahItem.setPosition(49, 150);
+        sedangItem.setPosition(294, 150);
+        sulitItem.setPosition(543, 150);
         menuChildScene.setOnMenuItemClickListener(this);
 
         setChildScene(menuChildScene);
