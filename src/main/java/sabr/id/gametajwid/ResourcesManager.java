@@ -1,6 +1,7 @@
 package sabr.id.gametajwid;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.preference.PreferenceManager;
 
 import org.andengine.audio.music.Music;
@@ -50,23 +51,23 @@ public class ResourcesManager {
 	public ITextureRegion backgroundbel; //Background
 	public ITextureRegion backgroundparalax; //Paralax
 	public ITextureRegion parallaxLayerBack;
-	private BuildableBitmapTextureAtlas autoParallaxBackgroundTexture2;	
+	private BuildableBitmapTextureAtlas backgroundTextureAtlas;	
 	
 	public void loadbackground(String fimg){
 		   // The factory's asset base path is static and shared by every loader, so each one sets
 		   // it before creating regions. fimg is given without a trailing slash: "level1" reads
 		   // "level1/background.png" and "level1/paralax.png".
 		   BitmapTextureAtlasTextureRegionFactory.setAssetBasePath(fimg+"/");
-		   autoParallaxBackgroundTexture2 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());	  
-		   backgroundbel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture2, activity, "background.png");	
-		   backgroundparalax = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture2, activity, "paralax.png");
+		   backgroundTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());	  
+		   backgroundbel = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTextureAtlas, activity, "background.png");	
+		   backgroundparalax = BitmapTextureAtlasTextureRegionFactory.createFromAsset(backgroundTextureAtlas, activity, "paralax.png");
 		   try 
 		   {
 		    // No border, no spacing between sources and 2 pixels of padding around each source.
 		    // Regions created above get their final positions only from this build, so build must
 		    // come before load and before any drawing.
-		    this.autoParallaxBackgroundTexture2.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
-		    this.autoParallaxBackgroundTexture2.load();
+		    this.backgroundTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
+		    this.backgroundTextureAtlas.load();
 		   } 
 		   catch (final TextureAtlasBuilderException e)
 		   {  
@@ -149,25 +150,25 @@ public class ResourcesManager {
 	public ITextureRegion tarahkanan; 
 	public ITextureRegion tarahkiri;
 	public ITextureRegion senjata_region;
-	private BuildableBitmapTextureAtlas autoParallaxBackgroundTexture;
+	private BuildableBitmapTextureAtlas tombolTextureAtlas;
 	
 	public void loadgamegraphics(){
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("level3/");
-		autoParallaxBackgroundTexture = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
+		tombolTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
 		// The base path is replaced with gfx/ before any asset is read, so every region in this
 		// atlas resolves under gfx/.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		tpause = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture, activity, "tpause.jpg");
-		tlompat = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture, activity, "b_lompat2.png");
-		tnembak = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture, activity, "b_tembak3.png");
-		tarahkanan = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture, activity, "arahkanan.png");
-		tarahkiri = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture, activity, "arahkiri.png");	
-		senjata_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture, activity, "laser.png");
+		tpause = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tombolTextureAtlas, activity, "tpause.jpg");
+		tlompat = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tombolTextureAtlas, activity, "b_lompat2.png");
+		tnembak = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tombolTextureAtlas, activity, "b_tembak3.png");
+		tarahkanan = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tombolTextureAtlas, activity, "arahkanan.png");
+		tarahkiri = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tombolTextureAtlas, activity, "arahkiri.png");	
+		senjata_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(tombolTextureAtlas, activity, "laser.png");
 		
 			try 
 		   {
-		      this.autoParallaxBackgroundTexture.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
-		      this.autoParallaxBackgroundTexture.load();
+		      this.tombolTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
+		      this.tombolTextureAtlas.load();
 		    } 
 		   catch (final TextureAtlasBuilderException e)
 		   {  
@@ -178,15 +179,15 @@ public class ResourcesManager {
 		 * Hijaiyah
 		 * --------------------------------*/	
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		autoParallaxBackgroundTexture5 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
-		hijaiyah = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture5, activity, "huruf.png");
+		hijaiyahTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
+		hijaiyah = BitmapTextureAtlasTextureRegionFactory.createFromAsset(hijaiyahTextureAtlas, activity, "huruf.png");
 		
 			try 
 		   {
 		      // Here the builder uses (0, 1, 0): one pixel of spacing between sources and no
 		      // padding, unlike the (0, 0, 2) used by the other atlases.
-		      this.autoParallaxBackgroundTexture5.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
-		      this.autoParallaxBackgroundTexture5.load();
+		      this.hijaiyahTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 1, 0));
+		      this.hijaiyahTextureAtlas.load();
 		    } 
 		   catch (final TextureAtlasBuilderException e)
 		   {  
@@ -196,17 +197,17 @@ public class ResourcesManager {
 		 * bertanya
 		 * --------------------------------*/	
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		autoParallaxBackgroundTexture4 = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
-		soal = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture4, activity, "soal.png");
+		soalTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
+		soal = BitmapTextureAtlasTextureRegionFactory.createFromAsset(soalTextureAtlas, activity, "soal.png");
 		// One column and 20 rows, so frames are stacked vertically: a 600-pixel-high image gives
 		// 30-pixel frames.
-		nyawa_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(autoParallaxBackgroundTexture4, activity, "nyawak.png", 1, 20);
-		bnyawa_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(autoParallaxBackgroundTexture4, activity, "live.png");
+		nyawa_region = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(soalTextureAtlas, activity, "nyawak.png", 1, 20);
+		bnyawa_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(soalTextureAtlas, activity, "live.png");
 		
 			try 
 		   {
-		      this.autoParallaxBackgroundTexture4.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
-		      this.autoParallaxBackgroundTexture4.load();
+		      this.soalTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
+		      this.soalTextureAtlas.load();
 		    } 
 		   catch (final TextureAtlasBuilderException e)
 		   {  
@@ -221,13 +222,13 @@ public class ResourcesManager {
 	public ITiledTextureRegion nyawa_region;
 	public ITextureRegion nyawa_region2;
 	public ITextureRegion bnyawa_region;
-	private BuildableBitmapTextureAtlas autoParallaxBackgroundTexture4;
+	private BuildableBitmapTextureAtlas soalTextureAtlas;
 	
 	 /* --------------------------------
 	  * Hijaiyah
 	  * --------------------------------*/	
 	public ITextureRegion hijaiyah;
-	private BuildableBitmapTextureAtlas autoParallaxBackgroundTexture5;	
+	private BuildableBitmapTextureAtlas hijaiyahTextureAtlas;	
 	
 	 /* --------------------------------
 	  * engine
@@ -255,14 +256,14 @@ public class ResourcesManager {
 	
 	/**
 	 * Expects loadGameResources, loadmusuh and loadbackground to have run. It unloads
-	 * autoParallaxBackgroundTexture, autoParallaxBackgroundTexture5, texturemusuh,
-	 * gameTextureAtlas, autoParallaxBackgroundTexture4 and autoParallaxBackgroundTexture2, and
+	 * tombolTextureAtlas, hijaiyahTextureAtlas, texturemusuh,
+	 * gameTextureAtlas, soalTextureAtlas and backgroundTextureAtlas, and
 	 * releases benar, shoot, hit and death, without null checks. A call before those loads
 	 * throws NullPointerException.
 	 */
 	public void unloadGameTextures(){
-		this.autoParallaxBackgroundTexture.unload();
-		this.autoParallaxBackgroundTexture5.unload();
+		this.tombolTextureAtlas.unload();
+		this.hijaiyahTextureAtlas.unload();
 	    this.tpause=null;   
 	    this.tlompat=null;
 	    this.tnembak=null;
@@ -286,11 +287,11 @@ public class ResourcesManager {
 		this.goal=null;
 		this.tkembali=null;
 		this.tmenuutama=null;
-		this.autoParallaxBackgroundTexture4.unload();
+		this.soalTextureAtlas.unload();
 		this.soal=null; 
 		this.nyawa_region=null; 
 		this.bnyawa_region=null; 
-		this.autoParallaxBackgroundTexture2.unload();
+		this.backgroundTextureAtlas.unload();
 	}
 
 	/**
@@ -1301,21 +1302,21 @@ public class ResourcesManager {
 	 * --------------------------------*/
 	public ITextureRegion berhasil;
 	public ITextureRegion tpeta;
-	private BuildableBitmapTextureAtlas berakhir;
+	private BuildableBitmapTextureAtlas berakhirTextureAtlas;
 	
 	public void loadberakhir(String folder){
 		// menang.jpg comes from the per-level folder: folder "level2" reads
 		// "gfx/level2/menang.jpg". The path is reset to gfx/ before peta.png is read. Swapping
 		// these steps changes which folder each file is read from.
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/" + folder + "/");
-		berakhir = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
-		berhasil = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.berakhir, activity, "menang.jpg");
+		berakhirTextureAtlas = new BuildableBitmapTextureAtlas(activity.getTextureManager(), 1024, 1024, textureOptions());
+		berhasil = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.berakhirTextureAtlas, activity, "menang.jpg");
 		BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
-		tpeta = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.berakhir, activity, "peta.png");
+		tpeta = BitmapTextureAtlasTextureRegionFactory.createFromAsset(this.berakhirTextureAtlas, activity, "peta.png");
 		
 		try {
-			this.berakhir.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
-			this.berakhir.load();
+			this.berakhirTextureAtlas.build(new BlackPawnTextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas>(0, 0, 2));
+			this.berakhirTextureAtlas.load();
 		} 
 		catch (final TextureAtlasBuilderException e) { 
 			Debug.e(e); 
@@ -1346,9 +1347,8 @@ public class ResourcesManager {
 		FontFactory.setAssetBasePath("font/");
 		// The font texture is 256x256 and is reachable only through the font that uses it.
 		final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// Size 20, antialiased, fill color -1 (0xFFFFFFFF, opaque white), stroke width 0 and
-		// stroke color -1.
-		font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 20, true, -1, 0, -1);
+		// Size 20, antialiased, white fill, stroke width 0 and a white stroke.
+		font = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "font.ttf", 20, true, Color.WHITE, 0, Color.WHITE);
 		font.load();
 	}
 	
@@ -1356,16 +1356,15 @@ public class ResourcesManager {
 		FontFactory.setAssetBasePath("font/");
 		final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 		// Size 75, antialiased, white fill with a 1-pixel white stroke.
-		font2 = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "comicbd.ttf", 75, true, -1, 1, -1);
+		font2 = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "comicbd.ttf", 75, true, Color.WHITE, 1, Color.WHITE);
 		font2.load();
 	}
 	
 	public void loadPauseFont2() {
 		FontFactory.setAssetBasePath("font/");
 		final ITexture mainFontTexture = new BitmapTextureAtlas(activity.getTextureManager(), 256, 256, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		// Size 30. -16777216 is 0xFF000000, so both the fill and the 1-pixel stroke are opaque
-		// black.
-		font3 = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "comicbd.ttf", 30, true, -16777216, 1, -16777216);
+		// Size 30, with a black fill and a black 1-pixel stroke.
+		font3 = FontFactory.createStrokeFromAsset(activity.getFontManager(), mainFontTexture, activity.getAssets(), "comicbd.ttf", 30, true, Color.BLACK, 1, Color.BLACK);
 		font3.load();
 	}
 		

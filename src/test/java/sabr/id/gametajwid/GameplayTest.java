@@ -117,8 +117,8 @@ public class GameplayTest {
         assertTrue(r.backgroundMusic.isPlaying());
         assertNull(r.backgroundMusiclevel1);
         assertNull(r.tpause);
-        assertFalse(Game.loaded("autoParallaxBackgroundTexture2")); // the level's background
-        assertFalse(Game.loaded("autoParallaxBackgroundTexture5")); // the letters
+        assertFalse(Game.loaded("backgroundTextureAtlas")); // the level's background
+        assertFalse(Game.loaded("hijaiyahTextureAtlas")); // the letters
         assertEquals(0, jumlah.jmlahmusuh);
         assertNull(jumlah.musuh[0]);
     }
