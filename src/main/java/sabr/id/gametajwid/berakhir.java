@@ -59,7 +59,7 @@ public class berakhir extends BaseScene implements MenuScene.IOnMenuItemClickLis
             });
 
             //berikan menu selesai
-            createmenuschene();
+            createMenuChildScene();
             if (ResourcesManager.getInstance().statuslevel == 1) {
                 // The load for a level always runs before its branch reads any region from that
                 // set, so a new example must be added to the load and to the branch together.
@@ -279,7 +279,7 @@ public class berakhir extends BaseScene implements MenuScene.IOnMenuItemClickLis
 
     }
 
-    public void createmenuschene() {
+    public void createMenuChildScene() {
         menuChildScene = new MenuScene(camera);
         menuChildScene.setPosition(0, 0);
         // The item id petae (0) is what onMenuItemClicked switches on. The decorator scales the
@@ -351,16 +351,16 @@ public class berakhir extends BaseScene implements MenuScene.IOnMenuItemClickLis
         return false;
     }
 
-    void loadcontoh(ITextureRegion segi) {
+    void loadcontoh(ITextureRegion contohRegion) {
         // Every example picture uses the same fixed position and is drawn with dithering, like the
         // success image.
-        Sprite ikhfa = new Sprite(325, 266, segi, vbom) {
+        Sprite contoh = new Sprite(325, 266, contohRegion, vbom) {
             @Override
             protected void preDraw(GLState pGLState, Camera pCamera) {
                 super.preDraw(pGLState, pCamera);
                 pGLState.enableDither();
             }
         };
-        attachChild(ikhfa);
+        attachChild(contoh);
     }
 }
