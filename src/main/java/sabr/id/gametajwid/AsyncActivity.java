@@ -275,13 +275,13 @@ public class AsyncActivity extends Activity implements iOnDataFetched {
      * becomes the highest index stored as 1, or 0 if none is. idb and counter are shared fields,
      * so they are reset on every call.
      */
-    private void getKoleksi(int start,String idbn){
+    private void getKoleksi(int start,String kategori){
         idb = "";
         counter = 0;
         for(int a=start;a>0;a--){
-            int ketText = data.getInt(idbn+""+a,0);
-            if(ketText ==1){
-                idb = idbn+""+a;
+            int nilai = data.getInt(kategori+""+a,0);
+            if(nilai ==1){
+                idb = kategori+""+a;
                 counter = a;
                 break;
             }
@@ -290,19 +290,19 @@ public class AsyncActivity extends Activity implements iOnDataFetched {
         // Each call sends exactly one request, and sendTO counts them.
         sendTO++;
         koleksi.setToken(data.getString("token",""));
-        koleksi.setKoleksi(idbn);
+        koleksi.setKoleksi(kategori);
         koleksi.setCounter(counter);
         // The same koleksi object is reused for all five calls. Fields set by earlier categories
         // stay in later requests, since each request serializes the object at that moment.
-        if(idbn.equals("idbn")){
+        if(kategori.equals("idbn")){
             koleksi.setIdbn(koleksi.getCounter());
-        }else if(idbn.equals("idl")){
+        }else if(kategori.equals("idl")){
             koleksi.setIdl(koleksi.getCounter());
-        }else if(idbn.equals("iql")){
+        }else if(kategori.equals("iql")){
             koleksi.setIql(koleksi.getCounter());
-        }else if(idbn.equals("izh")){
+        }else if(kategori.equals("izh")){
             koleksi.setIzh(koleksi.getCounter());
-        }else if(idbn.equals("ikh")){
+        }else if(kategori.equals("ikh")){
             koleksi.setIkh(koleksi.getCounter());
         }
         runner.executeAsync(new NetworkTask(AsyncActivity.this,gson.toJson(koleksi),"koleksi"),"koleksi");
@@ -404,16 +404,16 @@ public class AsyncActivity extends Activity implements iOnDataFetched {
     }
 
     /**
-     * Marks lup1 through lupstop as 1 and stores stop under counts, the number of items earned. For
-     * example, (3,"idl","counter2") sets idl1..idl3 to 1 and counter2 to 3. A stop of 0 or less
-     * writes nothing.
+     * Marks the keys prefix plus 1 through stop as 1 and stores stop, the number of items earned,
+     * under counterKey. For example, (3,"idl","counter2") sets idl1..idl3 to 1 and counter2 to 3.
+     * A stop of 0 or less writes nothing.
      */
-    private void setKoleksi(int stop,String lup, String counts){
+    private void setKoleksi(int stop,String prefix, String counterKey){
         if(stop!=0) {
 
             for (int a = 0;a<stop; a++) {
-                edit.putInt(lup + (a+1), 1);
-                edit.putInt(counts,stop);
+                edit.putInt(prefix + (a+1), 1);
+                edit.putInt(counterKey,stop);
             }
         }
     }

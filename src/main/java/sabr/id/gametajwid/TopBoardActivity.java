@@ -179,8 +179,8 @@ public class TopBoardActivity extends Activity implements iOnDataFetched {
         adView.setAdUnitId(getString(R.string.bannerid));
         ((ViewGroup) findViewById(R.id.banner)).addView(adView);
 
-        AdRequest actr = new AdRequest.Builder().build();
-        adView.loadAd(actr);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
@@ -197,15 +197,15 @@ public class TopBoardActivity extends Activity implements iOnDataFetched {
             @Override
             public void onAdClicked() {
                 // Reload the banner after a click.
-                AdRequest actr = new AdRequest.Builder().build();
-                adView.loadAd(actr);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
 
             @Override
             public void onAdClosed() {
                 // Reload the banner when the user returns to the app.
-                AdRequest actr = new AdRequest.Builder().build();
-                adView.loadAd(actr);
+                AdRequest adRequest = new AdRequest.Builder().build();
+                adView.loadAd(adRequest);
             }
 
             @Override
