@@ -11,11 +11,11 @@ public class jumlah
     /**
      * Static fields shared by all scenes. They live only as long as the process and are not saved.
      */
-    public static double flimit        = 2147483647;
+    public static double flimit        = Integer.MAX_VALUE;
     /**
-     * Starts at the largest int value, 2147483647, stored as a double.
+     * Starts at the largest int value, stored as a double.
      */
-    public static double fCost         = 2147483647;
+    public static double fCost         = Integer.MAX_VALUE;
     public static boolean tujuan       = false;
     public static boolean goal         = false;
     public static double next_f;

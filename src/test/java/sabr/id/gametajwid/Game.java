@@ -106,8 +106,8 @@ public class Game {
         r.statusmusik = true;
         r.statusefek = true;
         r.statusmenang = true;
-        jumlah.flimit = 2147483647;
-        jumlah.fCost = 2147483647;
+        jumlah.flimit = Integer.MAX_VALUE;
+        jumlah.fCost = Integer.MAX_VALUE;
         jumlah.tujuan = false;
         jumlah.goal = false;
         jumlah.acak = 6;
