@@ -26,8 +26,8 @@ import org.andengine.util.debug.Debug;
  * it.
  */
 public class tokoh2 extends AnimatedSprite {
-    private FixtureDef characterfictur; //(float density, float elasticity, float friction, boolean sensor, short categoryBits, short maskBits, short groupIndex)
-    public boolean gravitasi = false;
+    private FixtureDef characterFixture; //(float density, float elasticity, float friction, boolean sensor, short categoryBits, short maskBits, short groupIndex)
+    public boolean bersentuhan = false;
     public boolean kurang_kesehatan = false;
     /**
      * Starting health is 200. health_current has no initial value here and starts at 0.
@@ -43,19 +43,19 @@ public class tokoh2 extends AnimatedSprite {
         // handlers.
         physicsWorld = new PhysicsWorld(new Vector2(0, SensorManager.STANDARD_GRAVITY), false);
         registerUpdateHandler(physicsWorld);
-        createphysyc(physicsWorld, resourcesManager, vbo);
+        createPhysics(physicsWorld, resourcesManager, vbo);
         camera.setChaseEntity(this);
     }
     public Body getBody() {
         return body;
     }
 
-    private void createphysyc(final PhysicsWorld physicsWorld, ResourcesManager resourcesManager, VertexBufferObjectManager vbo) {
+    private void createPhysics(final PhysicsWorld physicsWorld, ResourcesManager resourcesManager, VertexBufferObjectManager vbo) {
         // Density, elasticity and friction are 0, and the fixture is not a sensor. Category bit 2;
         // mask 7 = 1|2|4, so it collides with categories 1, 2 and 4. Group 0.
-        characterfictur = PhysicsFactory.createFixtureDef(0, 0, 0, false, (short) 2, (short) 7, (short) 0);
+        characterFixture = PhysicsFactory.createFixtureDef(0, 0, 0, false, (short) 2, (short) 7, (short) 0);
         registerUpdateHandler(physicsWorld);
-        body = PhysicsFactory.createBoxBody(physicsWorld, this, BodyDef.BodyType.DynamicBody, characterfictur);
+        body = PhysicsFactory.createBoxBody(physicsWorld, this, BodyDef.BodyType.DynamicBody, characterFixture);
         body.setUserData("tokoh");
         // The connector copies the body position to the sprite but not its rotation.
         physicsWorld.registerPhysicsConnector(new PhysicsConnector(this, body, true, false));
@@ -65,13 +65,13 @@ public class tokoh2 extends AnimatedSprite {
             public void beginContact(Contact contact) {
                 // This flag follows the latest contact event in this world, not a count. Any
                 // endContact clears it, even if another contact is still touching.
-                gravitasi = true;
+                bersentuhan = true;
                 Debug.d("BeginContact");
             }
 
             @Override
             public void endContact(Contact contact) {
-                gravitasi = false;
+                bersentuhan = false;
             }
 
             @Override
