@@ -3,6 +3,7 @@ package sabr.id.gametajwid;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.hardware.SensorManager;
 import android.os.CountDownTimer;
 import android.preference.PreferenceManager;
 import android.widget.Toast;
@@ -85,7 +86,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 	String nama,lokasi;
 
 	//kecerdasan
-	idastar a = new idastar();
+	idastar kecerdasan = new idastar();
 	Gson gson = new Gson();
 
 	SharedPreferences data;
@@ -396,7 +397,8 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 		counters4 = data.getInt("counter4",0);
 		counters5 = data.getInt("counter5",0);
 
-		// First question index, from 0 to 2. iki advances it 0→1→2→0 so the questions rotate.
+		// First question index, from 0 to 2. tampilkanSoal advances it 0→1→2→0 so the questions
+		// rotate.
 		acaksoal = (int)(Math.random()*3) ;
 		// Bounds are disabled while they are replaced, then re-enabled. They span the whole map;
 		// for example, 100 columns of 32 px give a width of 3200 px.
@@ -1329,7 +1331,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 	}
 
 	// tampilkan soal di ui thread, lalu pindah ke soal berikutnya
-	void iki(final String[] soales, final String[] piljabAs,final String[] piljabBs,final String[] piljabCs,final String[] jawabs) {
+	void tampilkanSoal(final String[] soales, final String[] piljabAs,final String[] piljabBs,final String[] piljabCs,final String[] jawabs) {
 		// AlertDialog has to be created on the UI thread. soal is reached from onManagedUpdate on
 		// the engine's update thread.
 		activity.runOnUiThread(new Runnable() {
@@ -1688,35 +1690,35 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 				PlayerCharacter.getY() + PlayerCharacter.getHeight() / 3 + 10,
 				resourcesManager.senjata_region, vbom);
 		FixtureDef FIXTURE_DEF = PhysicsFactory.createFixtureDef(0, 0, 0f, false);
-		Body boxBodu = PhysicsFactory.createBoxBody(_tokoh.physicsWorld, senjataSprite, BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
+		Body boxBody = PhysicsFactory.createBoxBody(_tokoh.physicsWorld, senjataSprite, BodyDef.BodyType.DynamicBody, FIXTURE_DEF);
 		// bulletCount makes each bullet name unique, so cariShape and ObjekHancur act on the
 		// bullet that hit.
-		boxBodu.setUserData("senjata" + bulletCount);
-		_tokoh.physicsWorld.registerPhysicsConnector(new PhysicsConnector(senjataSprite, boxBodu, true, true));
+		boxBody.setUserData("senjata" + bulletCount);
+		_tokoh.physicsWorld.registerPhysicsConnector(new PhysicsConnector(senjataSprite, boxBody, true, true));
 
 		
 		senjataSprite.setUserData("senjata" + bulletCount);
 		bulletCount = bulletCount + 1;
 		// Horizontal speed equals the direction offset: 9 to the right, -9 to the left.
-		boxBodu.setLinearVelocity(senjatak, 0);
+		boxBody.setLinearVelocity(senjatak, 0);
 		attachChild(senjataSprite);
 		senjataSprite.setCullingEnabled(true);
 		DaftarEntitas.add(senjataSprite);
 	}
-	public void ObjekHancur(String pot){
+	public void ObjekHancur(String namaObjek){
 
 		// Once the connector is unregistered below, findBodyByShape returns null for this shape,
 		// so a second call with the same name does nothing.
 		if (_tokoh.physicsWorld.getPhysicsConnectorManager()
-				.findBodyByShape(cariShape(pot)) != null) {
+				.findBodyByShape(cariShape(namaObjek)) != null) {
 
-			detachChild(cariShape(pot));
+			detachChild(cariShape(namaObjek));
 		// The connector is still registered at this point, which lets the next line find it after
 		// the body is gone.
 		_tokoh.physicsWorld.destroyBody(_tokoh.physicsWorld.getPhysicsConnectorManager()
-				.findBodyByShape(cariShape(pot)));
+				.findBodyByShape(cariShape(namaObjek)));
 		_tokoh.physicsWorld.unregisterPhysicsConnector(_tokoh.physicsWorld.getPhysicsConnectorManager()
-				.findPhysicsConnectorByShape(cariShape(pot)));
+				.findPhysicsConnectorByShape(cariShape(namaObjek)));
 		}
 
 	}
@@ -1726,16 +1728,16 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 		// skips them.
 		for (int i = 0; i < jumlah.jmlahmusuh; i++) {
 			IShape shape = cariShape("musuh" + i);
-			Body a = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape(shape);
+			Body bodyMusuh = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape(shape);
 
-			AnimatedSprite b = (AnimatedSprite) shape;
+			AnimatedSprite spriteMusuh = (AnimatedSprite) shape;
 
-			if (a != null) {
+			if (bodyMusuh != null) {
 
 				// kecepatanX is one shared field, so jarakMusuh must set it for this enemy right
 				// before musuhJalan1 reads it.
-				jarakMusuh(b);
-				musuhJalan1(a);
+				jarakMusuh(spriteMusuh);
+				musuhJalan1(bodyMusuh);
 
 			}
 
@@ -1745,13 +1747,13 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 	public void gerakMusuh2() {
 		for (int i = 0; i < jumlah.jmlahmusuh2; i++) {
 			IShape shape = cariShape("musuhb" + i);
-			Body a = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape(shape);
+			Body bodyMusuh = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape(shape);
 
-			AnimatedSprite b = (AnimatedSprite) shape;
-			if (a != null) {
+			AnimatedSprite spriteMusuh = (AnimatedSprite) shape;
+			if (bodyMusuh != null) {
 
-				jarakMusuh2(b);
-				musuhJalan2(a);
+				jarakMusuh2(spriteMusuh);
+				musuhJalan2(bodyMusuh);
 
 			}
 		}
@@ -1778,13 +1780,13 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 	public void jarakMusuh2(AnimatedSprite musuh) {
 		float x = _tokoh.getX(), xm = musuh.getX();
 		float y = _tokoh.getY(), ym = musuh.getY();
-		// musuhJalan2 reads a.kecepatanX and a.kecepatanY after this call. Beyond 800 px both are
-		// forced to 0 below.
-		a.IDAStar(xm, ym, x, y);
+		// musuhJalan2 reads kecerdasan.kecepatanX and kecerdasan.kecepatanY after this call.
+		// Beyond 800 px both are forced to 0 below.
+		kecerdasan.IDAStar(xm, ym, x, y);
 		float selisih = Math.abs(_tokoh.getX() - musuh.getX());
 		if (selisih > 800) {//jika terlalu jauh maka tidak jalan
-			a.kecepatanX = 0;
-			a.kecepatanY = 0;
+			kecerdasan.kecepatanX = 0;
+			kecerdasan.kecepatanY = 0;
 		} else if (x >= xm) {
 			musuh.setFlippedHorizontal(true);
 		} else if (x < xm) {
@@ -1802,7 +1804,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 
 	public void musuhJalan2(Body musuh) {
 		if (gamePaused== false)
-		  musuh.setLinearVelocity((float)a.kecepatanX/2.5f,(float)a.kecepatanY/2.5f);
+		  musuh.setLinearVelocity((float)kecerdasan.kecepatanX/2.5f,(float)kecerdasan.kecepatanY/2.5f);
 		else if (gamePaused == true)
 		  musuh.setLinearVelocity(0,musuh.getLinearVelocity().y);
 	}
@@ -1810,20 +1812,19 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 		for(IEntity o:DaftarEntitas){
 			if(o.getUserData()!=null){
 				if(o.getUserData().toString().contains("senjata")==true) {
-					Body a = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape((IShape) o);
-					if (a != null) {
+					Body body = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape((IShape) o);
+					if (body != null) {
 						// Box2D clears applied forces after each step, so this lift has to be
 						// reapplied on every update for each bullet still in the world.
-						a.applyForce(new Vector2(0, -19), a.getWorldCenter());
+						body.applyForce(new Vector2(0, -19), body.getWorldCenter());
 					}
 				}
 
 				if(o.getUserData().toString().contains("musuhb")==true) {
-					Body a = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape((IShape) o);
-					if (a != null) {
-						// 9.80665 is standard gravity in m/s². With mass 1, this upward force has
-						// that magnitude on every update.
-						a.applyForce(new Vector2(0,-9.80665f), a.getWorldCenter());
+					Body body = _tokoh.physicsWorld.getPhysicsConnectorManager().findBodyByShape((IShape) o);
+					if (body != null) {
+						// With mass 1, this upward force equals standard gravity on every update.
+						body.applyForce(new Vector2(0,-SensorManager.STANDARD_GRAVITY), body.getWorldCenter());
 					}
 				}
 
@@ -1967,7 +1968,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 	public void soal() {
 
 		if (resourcesManager.statuslevel == 1) {
-			iki(
+			tampilkanSoal(
 					new String[]{"Apa saja huruf dari bacaan idgham bighunnah ?", "Bagaimana cara membaca idgham bighunnah ?", "Manakah yang tidak termasuk huruf idgham bighunnah"},
 					new String[]{"ل,ر", "samar","ن"},
 					new String[]{"ي,ن,م,و", "jelas","ل"},
@@ -1976,7 +1977,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 
 			);
 		} else if (resourcesManager.statuslevel == 2) {
-			iki(
+			tampilkanSoal(
 					new String[]{"Apa saja huruf dari bacaan idgham bilaghunnah ?", "Bagaimana cara membaca idgham bilaghunnah ?", "Manakah yang tidak termasuk huruf idgham bilaghunnah"},
 					new String[]{"ل,ر", "dengan memasukkan suara nun mati atau tanwin kepada huruf idgham bilaghunnah tanpa memakai dengung","ن"},
 					new String[]{"ي,ن,م,و", "mengubah suara nun mati atau tanwin menjadi mim","ل"},
@@ -1986,7 +1987,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 			);
 
 		} else if (resourcesManager.statuslevel == 3) {
-			iki(
+			tampilkanSoal(
 					new String[]{"Apa saja huruf dari bacaan iqlab ?", "Bagaimana cara membaca bacaan iqlab ?", "huruf iqlab ada berapa ?"},
 					new String[]{"ل,ر", "mengubah suara nun mati atau tanwin menjadi mim","dua"},
 					new String[]{"ي,ن,م,و", "jelas","satu"},
@@ -1996,7 +1997,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 			);
 
 		} else if (resourcesManager.statuslevel == 4) {
-			iki(
+			tampilkanSoal(
 					new String[]{"Apa saja huruf dari bacaan izh-har ?", "Bagaimana cara membaca bacaan izh-har ?", "Manakah yang tidak termasuk huruf izh-har ?"},
 					new String[]{"أ,ح,خ,ع,غ,ه", "mengubah suara nun mati atau tanwin menjadi mim","أ"},
 					new String[]{"ي,ن,م,و", "dengan mengeluarkan setiap huruf dari makhroj-nya tanpa memakai dengung","ع"},
@@ -2006,7 +2007,7 @@ public class GameScene extends BaseScene implements MenuScene.IOnMenuItemClickLi
 			);
 
 		} else if (resourcesManager.statuslevel == 5) {
-			iki(
+			tampilkanSoal(
 					new String[]{"Huruf ikhfa' ada berapa ?", "Bagaimana cara membaca bacaan ikhfa' ?", "Manakah yang termasuk huruf ikhfa' ?"},
 					new String[]{"14", "dengan memadukan antara suara nun mati atau tanwin dengan suara huruf ikhfa'","ن"},
 					new String[]{"15", "dengan mengeluarkan setiap huruf dari makhroj-nya tanpa memakai dengung","غ"},
